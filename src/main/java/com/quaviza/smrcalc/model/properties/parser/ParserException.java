@@ -1,0 +1,45 @@
+package com.quaviza.smrcalc.model.properties.parser;
+
+import com.quaviza.smrcalc.model.properties.lexer.LexerToken;
+
+public class ParserException extends RuntimeException {
+	public ParserException(LexerToken token, String message, String expected) {
+		
+		super(new StringBuilder()
+				.append(ParserException.class.getSimpleName())
+				.append(": ").append(message)
+				.append(" token ")
+				.append('\u00AB').append(token.getInformation()).append('\u00BB')
+				.append(" at position ")
+				.append(token.getPosition())
+				.append(", expected ")
+				.append(expected)
+				.append(".")
+				.toString());
+		
+	}
+	
+	public ParserException(LexerToken token, String message) {
+		
+		super(new StringBuilder()
+				.append(ParserException.class.getSimpleName())
+				.append(": ").append(message)
+				.append(" token ")
+				.append('\u00AB').append(token.getInformation()).append('\u00BB')
+				.append(" at position ")
+				.append(token.getPosition())
+				.append(".")
+				.toString());
+		
+	}
+	
+	public ParserException(String message) {
+		
+		super(new StringBuilder()
+				.append(ParserException.class.getSimpleName())
+				.append(": ").append(message)
+				.append(".")
+				.toString());
+		
+	}
+}
