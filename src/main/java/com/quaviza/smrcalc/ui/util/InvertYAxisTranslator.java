@@ -17,6 +17,6 @@ public class InvertYAxisTranslator extends DimensionTranslatorWrapperBase {
     
     public Insets getViewportInsets() {
         Insets wi = super.getViewportInsets();
-        return new Insets(wi.bottom, wi.left, wi.right, wi.top);
+        return new Insets(wi.bottom, wi.left, wi.top, wi.right);
     }
 }

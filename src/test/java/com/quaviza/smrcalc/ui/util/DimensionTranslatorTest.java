@@ -30,5 +30,9 @@ class DimensionTranslatorTest {
 
         assertEquals(new Point(10, 110), inverted.translate(0.0, 0.0));
         assertEquals(new Point(210, 10), inverted.translate(100.0, 100.0));
+
+        // top and bottom swap places, left and right stay
+        IDimensionTranslator uneven = new SchematicDimensionTranslator(100.0, 100.0, VIEWPORT, new Insets(1, 2, 3, 4));
+        assertEquals(new Insets(3, 2, 1, 4), new InvertYAxisTranslator(uneven).getViewportInsets());
     }
 }
