@@ -72,8 +72,9 @@ public class SimpleTableHeaderModel {
 	}
 
 	public boolean setSpan(int[] span) {
-		if (check(span)) {
+		if (check(span) && span.length == this.span.length) {
 			this.span = span;
+			this.notifier.contentChanged();
 			return true;
 		} else
 			return false;

@@ -30,5 +30,11 @@ class SimpleTableTest {
 	@Test
 	void headerSpanMustAddUpToTheColumnCount() {
 		assertThrows(RuntimeException.class, () -> new SimpleTable(2, 3, DATA, new String[] {"A", "B"}, new int[] {1, 1}));
+
+		// the table has a header cell for each entry of its first span
+		SimpleTable table = new SimpleTable(2, 3, DATA, new String[] {"A", "B"}, new int[] {2, 1});
+		assertFalse(table.getHeaderModel().setSpan(new int[] {1, 1, 1}));
+		table.update();
+		assertTrue(table.getHeaderModel().setSpan(new int[] {1, 2}));
 	}
 }
