@@ -3,6 +3,7 @@ package com.quaviza.smrcalc.model.properties;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Class to handle one property entry as of the structure of a
@@ -143,6 +144,13 @@ public class PropertyEntry {
 		} else {
 			return false;
 		}
+	}
+	
+	/**
+	 * Overriding the default hash code to match the equality test.
+	 */
+	public int hashCode() {
+		return Objects.hash(this.type, this.name, this.values);
 	}
 	
 	/**
