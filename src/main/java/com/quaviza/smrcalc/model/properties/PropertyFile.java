@@ -103,16 +103,17 @@ public class PropertyFile {
 		List<LexerToken> lexerList = null;
 		List<ParserToken> parserList = null;
 		
+		// a new load replaces the entries of an earlier one
+		this.list.clear();
+		
 		// do the reading of file
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader(this.path));
+		try (BufferedReader reader = new BufferedReader(new FileReader(this.path))) {
 			int read;
 			while ((read = reader.read()) != -1) {
 				builder.append((char)read);
 			}
 			this.raw = new char[builder.length()];
 			builder.getChars(0, builder.length(), this.raw, 0);
-			reader.close();
 		} catch (IOException ex) {
 			System.err.println("Cannot load the given file: \"" + this.path + "\".\n" + ex.getMessage());
 			return false;
@@ -150,8 +151,7 @@ public class PropertyFile {
 				list != null  &&
 				list.size() == 1
 		) {
-			this.interpret(list.get(0), "", "");
-			return true;
+			return this.interpret(list.get(0), "", "");
 		} else {
 			return false;
 		}
@@ -170,11 +170,11 @@ public class PropertyFile {
 
 		// distinguish different forms of content
 		if (token.getContent().isGroup()) {
-			boolean result = false;
+			boolean result = true;
 			
 			for (ParserToken child : token.getContent().getGroup()) {
 				if (!this.interpret(child, type, name)) {
-					result = true;
+					result = false;
 				}
 			}
 			
