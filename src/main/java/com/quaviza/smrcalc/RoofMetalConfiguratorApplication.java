@@ -634,7 +634,7 @@ public class RoofMetalConfiguratorApplication implements ActionListener
     private void addFunctionSelectionMenu()
     {
         JMenu display = new JMenu("Funktionswahl");
-        display.setMnemonic('D');
+        display.setMnemonic('F');
         menuBar.add(display);
         
         // Button to switch to standard mode
@@ -854,7 +854,7 @@ public class RoofMetalConfiguratorApplication implements ActionListener
         if (titleHeight > 25)
         {
             Rectangle newBounds = displayConfiguration.getFrameBounds();
-            newBounds.grow(0, titleHeight - 25);
+            newBounds.height += titleHeight - 25;
             frame.setBounds(newBounds);
             System.out.println("Had to adjust the frame's bounds to be able to host its contents.");
         }
