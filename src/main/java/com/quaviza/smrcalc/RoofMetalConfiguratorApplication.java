@@ -61,7 +61,7 @@ public class RoofMetalConfiguratorApplication implements ActionListener
 {
     
     /** Root frame -- everything else goes into this. */
-    private static JFrame frame;
+    private static volatile JFrame frame;
 
     /** Reference to the main menu bar. */
     private JMenuBar menuBar;
@@ -114,7 +114,7 @@ public class RoofMetalConfiguratorApplication implements ActionListener
     
     
     /** Reference to the current display configuration. */
-    private static DisplayConfigurationBase displayConfiguration = null;
+    private static volatile DisplayConfigurationBase displayConfiguration = null;
 
 
     
@@ -192,7 +192,7 @@ public class RoofMetalConfiguratorApplication implements ActionListener
         // then set the intended frame bounds
         if (!stop)
         {
-            setBounds(displayConfiguration);
+            EventQueue.invokeLater(() -> setBounds(displayConfiguration));
         }
         
         
@@ -219,7 +219,7 @@ public class RoofMetalConfiguratorApplication implements ActionListener
         // okay, time to grow, if needed -- situation is "stable" now
         if (!stop)
         {
-            adjustBounds(displayConfiguration);
+            EventQueue.invokeLater(() -> adjustBounds(displayConfiguration));
         }
     }
 
