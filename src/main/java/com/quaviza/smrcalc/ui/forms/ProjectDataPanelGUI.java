@@ -15,11 +15,11 @@ import javax.swing.JTextField;
 public class ProjectDataPanelGUI extends JPanel {
 	private static final long serialVersionUID = 8009523836538097375L;
 	private final JTextField txtBuilding;
-	private final JTextField txtGrafenwiesen;
-	private final JTextField txtOrtenburg;
-	private final JTextField textField_2;
-	private final JTextArea txtrEmailInfospenglereikeimde;
-	private final GridBagLayout gridBagLayout;;
+	private final JTextField txtStreet;
+	private final JTextField txtCity;
+	private final JTextField txtDate;
+	private final JTextArea txtrAdditionalInfo;
+	private final GridBagLayout gridBagLayout;
 
 	/**
 	 * Create the panel.
@@ -60,14 +60,14 @@ public class ProjectDataPanelGUI extends JPanel {
 		gbc_lblStrasse.gridy = 1;
 		add(lblStrasse, gbc_lblStrasse);
 		
-		txtGrafenwiesen = new JTextField();
-		txtGrafenwiesen.setColumns(10);
-		GridBagConstraints gbc_txtGrafenwiesen = new GridBagConstraints();
-		gbc_txtGrafenwiesen.fill = GridBagConstraints.BOTH;
-		gbc_txtGrafenwiesen.insets = new Insets(5, 5, 1, 5);
-		gbc_txtGrafenwiesen.gridx = 1;
-		gbc_txtGrafenwiesen.gridy = 1;
-		add(txtGrafenwiesen, gbc_txtGrafenwiesen);
+		txtStreet = new JTextField();
+		txtStreet.setColumns(10);
+		GridBagConstraints gbc_txtStreet = new GridBagConstraints();
+		gbc_txtStreet.fill = GridBagConstraints.BOTH;
+		gbc_txtStreet.insets = new Insets(5, 5, 1, 5);
+		gbc_txtStreet.gridx = 1;
+		gbc_txtStreet.gridy = 1;
+		add(txtStreet, gbc_txtStreet);
 
 		JLabel lblPlzOrt = new JLabel("PLZ Ort");
 		GridBagConstraints gbc_lblPlzOrt = new GridBagConstraints();
@@ -78,14 +78,14 @@ public class ProjectDataPanelGUI extends JPanel {
 		gbc_lblPlzOrt.gridy = 2;
 		add(lblPlzOrt, gbc_lblPlzOrt);
 
-		txtOrtenburg = new JTextField();
-		txtOrtenburg.setColumns(10);
-		GridBagConstraints gbc_txtOrtenburg = new GridBagConstraints();
-		gbc_txtOrtenburg.fill = GridBagConstraints.BOTH;
-		gbc_txtOrtenburg.insets = new Insets(5, 5, 1, 5);
-		gbc_txtOrtenburg.gridx = 1;
-		gbc_txtOrtenburg.gridy = 2;
-		add(txtOrtenburg, gbc_txtOrtenburg);
+		txtCity = new JTextField();
+		txtCity.setColumns(10);
+		GridBagConstraints gbc_txtCity = new GridBagConstraints();
+		gbc_txtCity.fill = GridBagConstraints.BOTH;
+		gbc_txtCity.insets = new Insets(5, 5, 1, 5);
+		gbc_txtCity.gridx = 1;
+		gbc_txtCity.gridy = 2;
+		add(txtCity, gbc_txtCity);
 		
 		JLabel lblDatum = new JLabel("Datum");
 		GridBagConstraints gbc_lblDatum = new GridBagConstraints();
@@ -96,14 +96,14 @@ public class ProjectDataPanelGUI extends JPanel {
 		gbc_lblDatum.gridy = 3;
 		add(lblDatum, gbc_lblDatum);
 		
-		textField_2 = new JTextField();
-		textField_2.setColumns(10);
-		GridBagConstraints gbc_textField_2 = new GridBagConstraints();
-		gbc_textField_2.fill = GridBagConstraints.BOTH;
-		gbc_textField_2.insets = new Insets(5, 5, 1, 5);
-		gbc_textField_2.gridx = 1;
-		gbc_textField_2.gridy = 3;
-		add(textField_2, gbc_textField_2);
+		txtDate = new JTextField();
+		txtDate.setColumns(10);
+		GridBagConstraints gbc_txtDate = new GridBagConstraints();
+		gbc_txtDate.fill = GridBagConstraints.BOTH;
+		gbc_txtDate.insets = new Insets(5, 5, 1, 5);
+		gbc_txtDate.gridx = 1;
+		gbc_txtDate.gridy = 3;
+		add(txtDate, gbc_txtDate);
 		
 		
 		JLabel lblAnmerkungen = new JLabel("Anmerkungen");
@@ -115,16 +115,16 @@ public class ProjectDataPanelGUI extends JPanel {
 		gbc_lblAnmerkungen.gridy = 4;
 		add(lblAnmerkungen, gbc_lblAnmerkungen);
 
-		txtrEmailInfospenglereikeimde = new JTextArea();
+		txtrAdditionalInfo = new JTextArea();
 		
-		GridBagConstraints gbc_txtrEmailInfospenglereikeimde = new GridBagConstraints();
-		gbc_txtrEmailInfospenglereikeimde.insets = new Insets(5, 5, 10, 5);
-		gbc_txtrEmailInfospenglereikeimde.fill = GridBagConstraints.BOTH;
-		gbc_txtrEmailInfospenglereikeimde.gridx = 1;
-		gbc_txtrEmailInfospenglereikeimde.gridy = 4;
+		GridBagConstraints gbc_txtrAdditionalInfo = new GridBagConstraints();
+		gbc_txtrAdditionalInfo.insets = new Insets(5, 5, 10, 5);
+		gbc_txtrAdditionalInfo.fill = GridBagConstraints.BOTH;
+		gbc_txtrAdditionalInfo.gridx = 1;
+		gbc_txtrAdditionalInfo.gridy = 4;
 		
-		JScrollPane pane = new JScrollPane(txtrEmailInfospenglereikeimde);
-		add(pane, gbc_txtrEmailInfospenglereikeimde);
+		JScrollPane pane = new JScrollPane(txtrAdditionalInfo);
+		add(pane, gbc_txtrAdditionalInfo);
 	}
 
 	public JTextField getBuilding() {
@@ -132,19 +132,19 @@ public class ProjectDataPanelGUI extends JPanel {
 	}
 
 	public JTextField getStreet() {
-		return txtGrafenwiesen;
+		return txtStreet;
 	}
 
 	public JTextField getCity() {
-		return txtOrtenburg;
+		return txtCity;
 	}
 
 	public JTextField getDate() {
-		return textField_2;
+		return txtDate;
 	}
 
 	public JTextArea getAdditionalInfo() {
-		return txtrEmailInfospenglereikeimde;
+		return txtrAdditionalInfo;
 	}
 
 	public void setWideScreenLayout(boolean b) {
@@ -159,10 +159,10 @@ public class ProjectDataPanelGUI extends JPanel {
 
 	public void disableAll()
 	{
-		textField_2.setEnabled(false);
+		txtDate.setEnabled(false);
 		txtBuilding.setEnabled(false);
-		txtGrafenwiesen.setEnabled(false);
-		txtOrtenburg.setEnabled(false);
-		txtrEmailInfospenglereikeimde.setEnabled(false);
+		txtStreet.setEnabled(false);
+		txtCity.setEnabled(false);
+		txtrAdditionalInfo.setEnabled(false);
 	}
 }
