@@ -94,7 +94,7 @@ class ProgramStartTest
             assertTrue(open.isEnabled());
         }
         for (JComponent locked : new JComponent[] {roof.getRoofType(), roof.getRidgeHeight(), roof.getRidgeLengthTextField(),
-                roof.getWindZone(), roof.getMetalType(), roof.getBaseStickLoad(), roof.getBandWidth(), roof.getFaltLoss()})
+                roof.getWindZone(), roof.getMetalType(), roof.getBaseStickLoad(), roof.getBandWidth(), roof.getFoldLoss()})
         {
             assertFalse(locked.isEnabled());
         }

@@ -53,7 +53,7 @@ public class RoofDataController implements PropertyChangeListener, ActionListene
 		this.theGUI.getGableWidth().addPropertyChangeListener("value", this);
 		this.theGUI.getRidgeHeight().addPropertyChangeListener("value", this);
 		this.theGUI.getBandWidth().addPropertyChangeListener("value", this);
-		this.theGUI.getFaltLoss().addPropertyChangeListener("value", this);
+		this.theGUI.getFoldLoss().addPropertyChangeListener("value", this);
 		this.theGUI.getRidgeLengthTextField().addPropertyChangeListener("value", this);
 		
 		this.theGUI.getWindZone().addActionListener(this);
@@ -77,7 +77,7 @@ public class RoofDataController implements PropertyChangeListener, ActionListene
 		this.theGUI.getGableWidth().setValue(model.getGableLength());
 		this.theGUI.getRidgeHeight().setValue(model.getRidgeHeight());
 		this.theGUI.getBandWidth().setValue(model.getBandWidth());
-		this.theGUI.getFaltLoss().setValue(model.getFoldLoss());
+		this.theGUI.getFoldLoss().setValue(model.getFoldLoss());
 
 		this.updateCoverWidthAndFoldLossFactor(model);
 
@@ -117,8 +117,8 @@ public class RoofDataController implements PropertyChangeListener, ActionListene
 		} else if (src == theGUI.getBandWidth()) {
 			model.setBandWidth(((Number)theGUI.getBandWidth().getValue()).doubleValue());
 			this.updateCoverWidthAndFoldLossFactor(model);
-		} else if (src == theGUI.getFaltLoss()) {
-			model.setFoldLoss(((Number)theGUI.getFaltLoss().getValue()).doubleValue());
+		} else if (src == theGUI.getFoldLoss()) {
+			model.setFoldLoss(((Number)theGUI.getFoldLoss().getValue()).doubleValue());
 			this.updateCoverWidthAndFoldLossFactor(model);
 		}
 	}

@@ -24,8 +24,8 @@ public class RoofDataPanelGUI extends JPanel {
 	private final JComboBox<String> roofType;
 	private final JComboBox<String> windZone;
 	private final JComboBox<String> metalType;
-	private final JFormattedTextField faltLoss;
-	final private JFormattedTextField coverWidthLabel;
+	private final JFormattedTextField foldLoss;
+	final private JFormattedTextField coverWidth;
 	final private JFormattedTextField foldLossFactor;
 	private final JComboBox<String> baseStickLoad;
 	private final JLabel lblDachneigung;
@@ -91,13 +91,13 @@ public class RoofDataPanelGUI extends JPanel {
 		roofAngle.setColumns(10);
 		++row;
 
-		JLabel lblNewLabel = new JLabel("Trauflänge (m)");
-		GridBagConstraints gbc_lblNewLabel = new GridBagConstraints();
-		gbc_lblNewLabel.anchor = GridBagConstraints.WEST;
-		gbc_lblNewLabel.insets = new Insets(1, 10, 1, 5);
-		gbc_lblNewLabel.gridx = 0;
-		gbc_lblNewLabel.gridy = row;
-		add(lblNewLabel, gbc_lblNewLabel);
+		JLabel lblTrauflaenge = new JLabel("Trauflänge (m)");
+		GridBagConstraints gbc_lblTrauflaenge = new GridBagConstraints();
+		gbc_lblTrauflaenge.anchor = GridBagConstraints.WEST;
+		gbc_lblTrauflaenge.insets = new Insets(1, 10, 1, 5);
+		gbc_lblTrauflaenge.gridx = 0;
+		gbc_lblTrauflaenge.gridy = row;
+		add(lblTrauflaenge, gbc_lblTrauflaenge);
 
 		NumberFormat tLengthFormat = NumberFormat.getNumberInstance();
 		tLengthFormat.setMinimumFractionDigits(2);
@@ -117,13 +117,13 @@ public class RoofDataPanelGUI extends JPanel {
 		length.setColumns(10);
 		++row;
 
-		JLabel lblGiebellnge = new JLabel("Giebellänge (m)");
-		GridBagConstraints gbc_lblGiebellnge = new GridBagConstraints();
-		gbc_lblGiebellnge.anchor = GridBagConstraints.WEST;
-		gbc_lblGiebellnge.insets = new Insets(1, 10, 1, 5);
-		gbc_lblGiebellnge.gridx = 0;
-		gbc_lblGiebellnge.gridy = row;
-		add(lblGiebellnge, gbc_lblGiebellnge);
+		JLabel lblGiebellaenge = new JLabel("Giebellänge (m)");
+		GridBagConstraints gbc_lblGiebellaenge = new GridBagConstraints();
+		gbc_lblGiebellaenge.anchor = GridBagConstraints.WEST;
+		gbc_lblGiebellaenge.insets = new Insets(1, 10, 1, 5);
+		gbc_lblGiebellaenge.gridx = 0;
+		gbc_lblGiebellaenge.gridy = row;
+		add(lblGiebellaenge, gbc_lblGiebellaenge);
 
 		NumberFormat wLengthFormat = NumberFormat.getNumberInstance();
 		wLengthFormat.setMinimumFractionDigits(2);
@@ -143,13 +143,13 @@ public class RoofDataPanelGUI extends JPanel {
 		width.setColumns(10);
 		++row;
 
-		JLabel lblNewLabel_1 = new JLabel("Firsthöhe (m)");
-		GridBagConstraints gbc_lblNewLabel_1 = new GridBagConstraints();
-		gbc_lblNewLabel_1.anchor = GridBagConstraints.WEST;
-		gbc_lblNewLabel_1.insets = new Insets(1, 10, 1, 5);
-		gbc_lblNewLabel_1.gridx = 0;
-		gbc_lblNewLabel_1.gridy = row;
-		add(lblNewLabel_1, gbc_lblNewLabel_1);
+		JLabel lblFirsthoehe = new JLabel("Firsthöhe (m)");
+		GridBagConstraints gbc_lblFirsthoehe = new GridBagConstraints();
+		gbc_lblFirsthoehe.anchor = GridBagConstraints.WEST;
+		gbc_lblFirsthoehe.insets = new Insets(1, 10, 1, 5);
+		gbc_lblFirsthoehe.gridx = 0;
+		gbc_lblFirsthoehe.gridy = row;
+		add(lblFirsthoehe, gbc_lblFirsthoehe);
 
 		NumberFormat hLengthFormat = NumberFormat.getNumberInstance();
 		hLengthFormat.setMinimumFractionDigits(2);
@@ -170,28 +170,28 @@ public class RoofDataPanelGUI extends JPanel {
 		++row;
 
 		lblRidgeLength = new JLabel("Firstlänge (m)");
-		GridBagConstraints gbc_lblWalmneigung = new GridBagConstraints();
-		gbc_lblWalmneigung.anchor = GridBagConstraints.WEST;
-		gbc_lblWalmneigung.insets = new Insets(1, 10, 1, 5);
-		gbc_lblWalmneigung.gridx = 0;
-		gbc_lblWalmneigung.gridy = row;
-		add(lblRidgeLength, gbc_lblWalmneigung);
+		GridBagConstraints gbc_lblRidgeLength = new GridBagConstraints();
+		gbc_lblRidgeLength.anchor = GridBagConstraints.WEST;
+		gbc_lblRidgeLength.insets = new Insets(1, 10, 1, 5);
+		gbc_lblRidgeLength.gridx = 0;
+		gbc_lblRidgeLength.gridy = row;
+		add(lblRidgeLength, gbc_lblRidgeLength);
 
-		NumberFormat hipAngleFormat = NumberFormat.getNumberInstance();
-		hipAngleFormat.setMinimumFractionDigits(1);
-		hipAngleFormat.setMaximumFractionDigits(2);
+		NumberFormat ridgeLengthFormat = NumberFormat.getNumberInstance();
+		ridgeLengthFormat.setMinimumFractionDigits(1);
+		ridgeLengthFormat.setMaximumFractionDigits(2);
 
-		ridgeLengthTextField = new JFormattedTextField(hipAngleFormat);
+		ridgeLengthTextField = new JFormattedTextField(ridgeLengthFormat);
 		ridgeLengthTextField.setHorizontalAlignment(SwingConstants.CENTER);
 		ridgeLengthTextField.setColumns(7);
 		ridgeLengthTextField.setValue(6d); // default 6m
 
-		GridBagConstraints gbc_formattedTextField = new GridBagConstraints();
-		gbc_formattedTextField.insets = new Insets(1, 5, 1, 10);
-		gbc_formattedTextField.fill = GridBagConstraints.HORIZONTAL;
-		gbc_formattedTextField.gridx = 1;
-		gbc_formattedTextField.gridy = row;
-		add(ridgeLengthTextField, gbc_formattedTextField);
+		GridBagConstraints gbc_ridgeLengthTextField = new GridBagConstraints();
+		gbc_ridgeLengthTextField.insets = new Insets(1, 5, 1, 10);
+		gbc_ridgeLengthTextField.fill = GridBagConstraints.HORIZONTAL;
+		gbc_ridgeLengthTextField.gridx = 1;
+		gbc_ridgeLengthTextField.gridy = row;
+		add(ridgeLengthTextField, gbc_ridgeLengthTextField);
 		++row;
 
 		JLabel lblWindzone = new JLabel("Windzone");
@@ -214,13 +214,13 @@ public class RoofDataPanelGUI extends JPanel {
 		add(windZone, gbc_windZone);
 		++row;
 
-		JLabel lblNewLabel_2 = new JLabel("Deckungsart");
-		GridBagConstraints gbc_lblNewLabel_2 = new GridBagConstraints();
-		gbc_lblNewLabel_2.anchor = GridBagConstraints.WEST;
-		gbc_lblNewLabel_2.insets = new Insets(1, 10, 1, 5);
-		gbc_lblNewLabel_2.gridx = 0;
-		gbc_lblNewLabel_2.gridy = row;
-		add(lblNewLabel_2, gbc_lblNewLabel_2);
+		JLabel lblDeckungsart = new JLabel("Deckungsart");
+		GridBagConstraints gbc_lblDeckungsart = new GridBagConstraints();
+		gbc_lblDeckungsart.anchor = GridBagConstraints.WEST;
+		gbc_lblDeckungsart.insets = new Insets(1, 10, 1, 5);
+		gbc_lblDeckungsart.gridx = 0;
+		gbc_lblDeckungsart.gridy = row;
+		add(lblDeckungsart, gbc_lblDeckungsart);
 
 		metalType = new JComboBox<String>();
 		metalType.setEditable(true);
@@ -290,17 +290,17 @@ public class RoofDataPanelGUI extends JPanel {
 		fLengthFormat.setMinimumFractionDigits(0);
 		fLengthFormat.setMaximumFractionDigits(0);
 
-		faltLoss = new JFormattedTextField(fLengthFormat);
-		faltLoss.setValue(0d);
-		faltLoss.setHorizontalAlignment(SwingConstants.CENTER);
-		faltLoss.setColumns(7);
+		foldLoss = new JFormattedTextField(fLengthFormat);
+		foldLoss.setValue(0d);
+		foldLoss.setHorizontalAlignment(SwingConstants.CENTER);
+		foldLoss.setColumns(7);
 
-		GridBagConstraints gbc_faltLoss = new GridBagConstraints();
-		gbc_faltLoss.insets = new Insets(1, 5, 1, 10);
-		gbc_faltLoss.fill = GridBagConstraints.HORIZONTAL;
-		gbc_faltLoss.gridx = 1;
-		gbc_faltLoss.gridy = row;
-		add(faltLoss, gbc_faltLoss);
+		GridBagConstraints gbc_foldLoss = new GridBagConstraints();
+		gbc_foldLoss.insets = new Insets(1, 5, 1, 10);
+		gbc_foldLoss.fill = GridBagConstraints.HORIZONTAL;
+		gbc_foldLoss.gridx = 1;
+		gbc_foldLoss.gridy = row;
+		add(foldLoss, gbc_foldLoss);
 		++row;
 
 		JLabel lblCoverWidth = new JLabel("Deckbreite (mm)");
@@ -315,17 +315,17 @@ public class RoofDataPanelGUI extends JPanel {
 		fLengthFormat.setMinimumFractionDigits(0);
 		fLengthFormat.setMaximumFractionDigits(0);
 
-		coverWidthLabel = new JFormattedTextField(fLengthFormat);
-		coverWidthLabel.setEditable(false);
-		coverWidthLabel.setValue(0d);
-		coverWidthLabel.setHorizontalAlignment(SwingConstants.CENTER);
+		coverWidth = new JFormattedTextField(fLengthFormat);
+		coverWidth.setEditable(false);
+		coverWidth.setValue(0d);
+		coverWidth.setHorizontalAlignment(SwingConstants.CENTER);
 
-		GridBagConstraints gbc_coverWidthLabel = new GridBagConstraints();
-		gbc_coverWidthLabel.insets = new Insets(1, 5, 1, 10);
-		gbc_coverWidthLabel.fill = GridBagConstraints.HORIZONTAL;
-		gbc_coverWidthLabel.gridx = 1;
-		gbc_coverWidthLabel.gridy = row;
-		add(coverWidthLabel, gbc_coverWidthLabel);
+		GridBagConstraints gbc_coverWidth = new GridBagConstraints();
+		gbc_coverWidth.insets = new Insets(1, 5, 1, 10);
+		gbc_coverWidth.fill = GridBagConstraints.HORIZONTAL;
+		gbc_coverWidth.gridx = 1;
+		gbc_coverWidth.gridy = row;
+		add(coverWidth, gbc_coverWidth);
 		++row;
 
 		JLabel lblFactor = new JLabel("Faktor Falzverlust");
@@ -385,8 +385,8 @@ public class RoofDataPanelGUI extends JPanel {
 		return bandWidth;
 	}
 
-	public JFormattedTextField getFaltLoss() {
-		return faltLoss;
+	public JFormattedTextField getFoldLoss() {
+		return foldLoss;
 	}
 
 	public JComboBox<?> getBaseStickLoad() {
@@ -406,7 +406,7 @@ public class RoofDataPanelGUI extends JPanel {
 	}
 
 	public JFormattedTextField getCoverWidth() {
-		return coverWidthLabel;
+		return coverWidth;
 	}
 
 	public JFormattedTextField getFoldLossFactor() {
@@ -416,8 +416,8 @@ public class RoofDataPanelGUI extends JPanel {
 	public void disableAllExceptLengthAngleAndWidth() {
 		bandWidth.setEnabled(false);
 		baseStickLoad.setEnabled(false);
-		coverWidthLabel.setEnabled(false);
-		faltLoss.setEnabled(false);
+		coverWidth.setEnabled(false);
+		foldLoss.setEnabled(false);
 		foldLossFactor.setEnabled(false);
 		height.setEnabled(false);
 		metalType.setEnabled(false);
