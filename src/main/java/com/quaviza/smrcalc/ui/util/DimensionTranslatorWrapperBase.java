@@ -4,25 +4,25 @@ import java.awt.Dimension;
 import java.awt.Insets;
 
 public abstract class DimensionTranslatorWrapperBase implements IDimensionTranslator {
-    private final IDimensionTranslator wrapperTranslator;
+    private final IDimensionTranslator wrappedTranslator;
 
     public DimensionTranslatorWrapperBase(IDimensionTranslator wrappedTranslator) {
-        this.wrapperTranslator = wrappedTranslator;
+        this.wrappedTranslator = wrappedTranslator;
     }
     
-    protected IDimensionTranslator getWrapperTranslator() {
-        return wrapperTranslator;
+    protected IDimensionTranslator getWrappedTranslator() {
+        return wrappedTranslator;
     }
     
     @Override
-    public double getDataWidth() { return this.wrapperTranslator.getDataWidth(); }
+    public double getDataWidth() { return this.wrappedTranslator.getDataWidth(); }
 
     @Override
-    public double getDataHeight() { return this.wrapperTranslator.getDataHeight(); }
+    public double getDataHeight() { return this.wrappedTranslator.getDataHeight(); }
     
     @Override
-    public Dimension getViewportSize() { return this.wrapperTranslator.getViewportSize(); }
+    public Dimension getViewportSize() { return this.wrappedTranslator.getViewportSize(); }
     
     @Override
-    public Insets getViewportInsets() { return this.wrapperTranslator.getViewportInsets(); }
+    public Insets getViewportInsets() { return this.wrappedTranslator.getViewportInsets(); }
 }

@@ -10,7 +10,7 @@ public class InvertYAxisTranslator extends DimensionTranslatorWrapperBase {
     
     @Override
     public Point translate(double h, double v) {
-        Point p = getWrapperTranslator().translate(h, v);
+        Point p = getWrappedTranslator().translate(h, v);
         p.y = this.getViewportSize().height - p.y;
         return p;
     }

@@ -14,7 +14,7 @@ public final class XYTranslationDimensionTranslator extends DimensionTranslatorW
 	
 	@Override
 	public Point translate(double x, double y) {
-		Point p = this.getWrapperTranslator().translate(x, y);
+		Point p = this.getWrappedTranslator().translate(x, y);
 		p.x += deltaX;
 		p.y += deltaY;
 		return p;
