@@ -181,7 +181,7 @@ public class PropertyFile {
 			return result;
 			
 		} else if (token.getContent().isTable()) {
-			for (PropertyUtils.Pair[] tuple : token.getContent().getTable()) {
+			for (PropertyUtils.Pair<ParserToken.Content.Value, String>[] tuple : token.getContent().getTable()) {
 				for (PropertyUtils.Pair<ParserToken.Content.Value, String> value : tuple) {
 					values.add(value.getTail());
 				}
@@ -191,7 +191,7 @@ public class PropertyFile {
 				values.add(value.getTail());
 			}
 		} else if (token.getContent().isValue()) {
-			values.add((String)token.getContent().getValue().getTail());
+			values.add(token.getContent().getValue().getTail());
 		} else {
 			return false;
 		}
