@@ -85,7 +85,7 @@ public class RoofDataController implements PropertyChangeListener, ActionListene
 		this.theGUI.getMetalType().setSelectedItem(model.getMetalType());
 		this.theGUI.getBaseStickLoad().setSelectedIndex((model.getBaseStickLoad() == 0.6) ? 1 : 0);
 		
-		this.theGUI.getRidgeLengthTextField().setValue(new Double(6.0));
+		this.theGUI.getRidgeLengthTextField().setValue(6.0);
 		this.theGUI.getRidgeLengthTextField().setEditable(false);
 		this.theGUI.getRidgeLengthLabel().setEnabled(false);
 	}

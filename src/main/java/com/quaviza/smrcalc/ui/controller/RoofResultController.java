@@ -42,7 +42,7 @@ public class RoofResultController extends DependentControllerBase {
 		tData.set(row, 1, result.getArea().toString());
 		tData.setBackground(row, 1, result.getArea().toColor());
 		if (row == 0 || row == 5) {
-			tData.set(row, 2, TextUtils.TWO_DECIMAL_STRING.format(result.getSuckLoad()) + " " + "kN/m\u00b2");
+			tData.set(row, 2, TextUtils.TWO_DECIMAL_STRING.format(result.getSuckLoad()) + " " + ResultDisplayPanelGUI.UNIT_kNm2);
 		} else {
 			tData.set(row, 2, "DEMO");
 		}
