@@ -32,7 +32,7 @@ public abstract class DisplayConfigurationBase {
                                     final RoofDataPanelGUI roofPanel, 
                                     final RoofDisplayPanelGUI roofDisplayPanel,
                                     final ResultDisplayPanelGUI resultDisplayPanel,
-                                    final HouseSideDisplayPanelGUI heightDisplayPanel,
+                                    final HouseSideDisplayPanelGUI houseSideDisplayPanel,
                                     final LicenseInfoPanelGUI licInfoPanel,
                                     final PrimarySwitchPanelGUI primarySwitchPanel,
                                     final JPanel statusPanel) {
@@ -42,7 +42,7 @@ public abstract class DisplayConfigurationBase {
         this.roofDataPanel = roofPanel;
         this.roofDisplayPanel = roofDisplayPanel;
         this.resultDisplayPanel = resultDisplayPanel;
-        this.houseSideDisplayPanel = heightDisplayPanel;
+        this.houseSideDisplayPanel = houseSideDisplayPanel;
         this.licenseInfoPanel = licInfoPanel;
         this.primarySwitchPanel = primarySwitchPanel;
         this.statusPanel = statusPanel;

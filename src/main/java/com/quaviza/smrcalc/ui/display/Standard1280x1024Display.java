@@ -27,11 +27,11 @@ public class Standard1280x1024Display extends DisplayConfigurationBase {
                                     final RoofDataPanelGUI roofPanel, 
                                     final RoofDisplayPanelGUI roofDisplayPanel,
                                     final ResultDisplayPanelGUI resultDisplayPanel,
-                                    final HouseSideDisplayPanelGUI heightDisplayPanel,
+                                    final HouseSideDisplayPanelGUI houseSideDisplayPanel,
                                     final LicenseInfoPanelGUI licInfoPanel,
                                     final PrimarySwitchPanelGUI primarySwitchPanel,
                                     final JPanel statusPanel) {
-        super(mainContainer, mainPanel, projectPanel, roofPanel, roofDisplayPanel, resultDisplayPanel, heightDisplayPanel, licInfoPanel, primarySwitchPanel, statusPanel);
+        super(mainContainer, mainPanel, projectPanel, roofPanel, roofDisplayPanel, resultDisplayPanel, houseSideDisplayPanel, licInfoPanel, primarySwitchPanel, statusPanel);
     }
 
     @Override
