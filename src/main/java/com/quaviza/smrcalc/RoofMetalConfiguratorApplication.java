@@ -633,9 +633,9 @@ public class RoofMetalConfiguratorApplication implements ActionListener
      */
     private void addFunctionSelectionMenu()
     {
-        JMenu display = new JMenu("Funktionswahl");
-        display.setMnemonic('F');
-        menuBar.add(display);
+        JMenu functions = new JMenu("Funktionswahl");
+        functions.setMnemonic('F');
+        menuBar.add(functions);
         
         // Button to switch to standard mode
         JRadioButtonMenuItem standardMode = new JRadioButtonMenuItem("Haftenberechnung");
@@ -648,7 +648,7 @@ public class RoofMetalConfiguratorApplication implements ActionListener
                 // nothing to do yet
             }
         });
-        display.add(standardMode);
+        functions.add(standardMode);
         
         // Button to switch to snow mode
         JRadioButtonMenuItem snowMode = new JRadioButtonMenuItem("Schneelastberechnung");
@@ -662,7 +662,7 @@ public class RoofMetalConfiguratorApplication implements ActionListener
                 // nothing to do yet
             }
         });
-        display.add(snowMode);
+        functions.add(snowMode);
 
         // Button to switch to solar panels mode
         JRadioButtonMenuItem solarMode = new JRadioButtonMenuItem("Solarpanelberechnung");
@@ -676,7 +676,7 @@ public class RoofMetalConfiguratorApplication implements ActionListener
                 // nothing to do yet
             }
         });
-        display.add(solarMode);
+        functions.add(solarMode);
 
         // switch for selection buttons
         ButtonGroup modeButtonGroup = new ButtonGroup();
