@@ -1,5 +1,7 @@
 package com.quaviza.smrcalc.model.properties.lexer;
 
+import com.quaviza.smrcalc.model.properties.PropertyUtils;
+
 // Exception for input stream processing failure
 public class LexerException extends RuntimeException
 {
@@ -8,9 +10,9 @@ public class LexerException extends RuntimeException
         super ( new StringBuilder ()
             .append ( LexerException.class.getSimpleName() )
             .append ( ": illegal content " )   
-            .append ( "\u00ab" )    
+            .append ( PropertyUtils.LQ )    
             .append ( content )    
-            .append ( "\u00bb" )    
+            .append ( PropertyUtils.RQ )    
             .append ( " at position " )
             .append ( position )
             .append ( "." )

@@ -1,5 +1,6 @@
 package com.quaviza.smrcalc.model.properties.parser;
 
+import com.quaviza.smrcalc.model.properties.PropertyUtils;
 import com.quaviza.smrcalc.model.properties.lexer.LexerToken;
 
 public class ParserException extends RuntimeException {
@@ -9,7 +10,7 @@ public class ParserException extends RuntimeException {
 				.append(ParserException.class.getSimpleName())
 				.append(": ").append(message)
 				.append(" token ")
-				.append('\u00AB').append(token.getInformation()).append('\u00BB')
+				.append(PropertyUtils.LQ).append(token.getInformation()).append(PropertyUtils.RQ)
 				.append(" at position ")
 				.append(token.getPosition())
 				.append(", expected ")
@@ -25,7 +26,7 @@ public class ParserException extends RuntimeException {
 				.append(ParserException.class.getSimpleName())
 				.append(": ").append(message)
 				.append(" token ")
-				.append('\u00AB').append(token.getInformation()).append('\u00BB')
+				.append(PropertyUtils.LQ).append(token.getInformation()).append(PropertyUtils.RQ)
 				.append(" at position ")
 				.append(token.getPosition())
 				.append(".")

@@ -1,5 +1,6 @@
 package com.quaviza.smrcalc.model.properties.parser;
 
+import com.quaviza.smrcalc.model.properties.PropertyUtils;
 import com.quaviza.smrcalc.model.properties.PropertyUtils.Pair;
 import com.quaviza.smrcalc.model.properties.lexer.LexerToken;
 
@@ -220,12 +221,12 @@ public final class ParserToken {
 			switch(value.getHead()) {
 			case LINK: return new StringBuilder()
 					.append("LINK(")
-					.append('\u00AB').append(value.getTail()).append('\u00BB')
+					.append(PropertyUtils.LQ).append(value.getTail()).append(PropertyUtils.RQ)
 					.append(")")
 					.toString();
 			case TEXT: return new StringBuilder()
 					.append("TEXT(")
-					.append('\u00AB').append(value.getTail()).append('\u00BB')
+					.append(PropertyUtils.LQ).append(value.getTail()).append(PropertyUtils.RQ)
 					.append(")")
 					.toString();
 			}
@@ -278,11 +279,11 @@ public final class ParserToken {
 		return new StringBuilder()
 				.append(type != null ? new StringBuilder()
 						.append("TYPE(")
-						.append('\u00AB').append(type).append('\u00BB')
+						.append(PropertyUtils.LQ).append(type).append(PropertyUtils.RQ)
 						.append(") ")
 						.toString() : "")
 				.append("NAME(")
-				.append('\u00AB').append(name).append('\u00BB')
+				.append(PropertyUtils.LQ).append(name).append(PropertyUtils.RQ)
 				.append(") ")
 				.append(content.toString(level))
 				.toString();
