@@ -9,7 +9,7 @@ import java.util.Objects;
  * Class to handle one property entry as of the structure of a
  * properties file. All string values corresponding to a property
  * are put into the list and will get the numbers by the internal
- * gitters and setters implicit. The type and name of the entry
+ * getters and setters implicit. The type and name of the entry
  * will get implicitly stored in the fields.
  * 
  */
